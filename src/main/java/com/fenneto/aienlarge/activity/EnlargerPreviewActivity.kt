@@ -138,7 +138,7 @@ class EnlargerPreviewActivity : BaseActivity() {
      */
     private fun onEnlargeImage(file : File) {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://www.ailabapi.com/api/")
+            .baseUrl(System.getProperty("aienlarge.api.base", "https://www.ailabapi.com/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -214,7 +214,7 @@ class EnlargerPreviewActivity : BaseActivity() {
         Log.d(TAG, "onActivityResult: $file")
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://www.ailabapi.com/api/")
+            .baseUrl(System.getProperty("aienlarge.api.base", "https://www.ailabapi.com/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -281,7 +281,7 @@ class EnlargerPreviewActivity : BaseActivity() {
             .build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://www.ailabapi.com/api/")
+            .baseUrl(System.getProperty("aienlarge.api.base", "https://www.ailabapi.com/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient) // Use the custom OkHttpClient
             .build()
@@ -348,7 +348,7 @@ class EnlargerPreviewActivity : BaseActivity() {
             .build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://www.ailabapi.com/api/")
+            .baseUrl(System.getProperty("aienlarge.api.base", "https://www.ailabapi.com/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient) // Use the custom OkHttpClient
             .build()
@@ -415,7 +415,7 @@ class EnlargerPreviewActivity : BaseActivity() {
         // Unlike the other tools, this base has no api/ segment. The relative path declared for
         // sharpenPhoto therefore resolves against the host root.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://www.ailabapi.com")
+            .baseUrl(System.getProperty("aienlarge.api.base", "https://www.ailabapi.com"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

@@ -142,7 +142,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnClickItemListener {
                 // language name nor posTrue.
                 BOOKER_SpManager.initializingSharedPreference(this@LanguageActivity)
                 BaseActivity().setLocale(this@LanguageActivity, globalLanguage!!.getLan_code())
-                BOOKER_SpManager.setLANGUAGE_CODE_SNIP(globalLanguage!!.getLan_code())
+                BOOKER_SpManager.setLanguageCodeSnip(globalLanguage!!.getLan_code())
                 BOOKER_SpManager.setLanguageSelected(true)
                 if (!BOOKER_SpManager.getGuideCompleted()) {
                     startActivity(Intent(this@LanguageActivity, InfoActivity::class.java))
