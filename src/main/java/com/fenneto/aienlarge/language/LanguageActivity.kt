@@ -99,11 +99,11 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnClickItemListener {
             // this session.
             if (this@LanguageActivity.globalLanguage != null) {
                 BOOKER_SpManager.initializingSharedPreference(this@LanguageActivity)
-                    BOOKER_SpManager.setLanguageCode(globalLanguage!!.getLan_name())
+                    BOOKER_SpManager.setLanguageCode(globalLanguage!!.lan_name)
 
-                BaseActivity().setLocale(this@LanguageActivity, globalLanguage!!.getLan_code())
-                    BOOKER_SpManager.setLanguageCode(globalLanguage!!.getLan_name())
-                BOOKER_SpManager.setLanguageCodeSnip(globalLanguage!!.getLan_code())
+                BaseActivity().setLocale(this@LanguageActivity, globalLanguage!!.lan_code)
+                    BOOKER_SpManager.setLanguageCode(globalLanguage!!.lan_name)
+                BOOKER_SpManager.setLanguageCodeSnip(globalLanguage!!.lan_code)
                 BOOKER_SpManager.setLanguageSelected(true)
 
                 // The index is saved so a later visit can fall back to it when nothing is tapped.
@@ -141,8 +141,8 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnClickItemListener {
                 // This fallback stores only the code and the selected flag. It writes neither the
                 // language name nor posTrue.
                 BOOKER_SpManager.initializingSharedPreference(this@LanguageActivity)
-                BaseActivity().setLocale(this@LanguageActivity, globalLanguage!!.getLan_code())
-                BOOKER_SpManager.setLanguageCodeSnip(globalLanguage!!.getLan_code())
+                BaseActivity().setLocale(this@LanguageActivity, globalLanguage!!.lan_code)
+                BOOKER_SpManager.setLanguageCodeSnip(globalLanguage!!.lan_code)
                 BOOKER_SpManager.setLanguageSelected(true)
                 if (!BOOKER_SpManager.getGuideCompleted()) {
                     startActivity(Intent(this@LanguageActivity, InfoActivity::class.java))
