@@ -7,5 +7,4 @@ cd "$(dirname "$0")"
 ./prepare-android.sh
 java stubs/server/StubServer.java 8765 & SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
-mvn -q -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
-  -Daienlarge.api.base=http://127.0.0.1:8765/api/ -Daienlarge.expand.base=http://127.0.0.1:8765/
+mvn -q -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
