@@ -6,7 +6,6 @@ import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.net.Socket
 import java.time.Duration
 
@@ -19,7 +18,7 @@ object TestSupport {
     fun startServer() {
         if (server != null || listening()) return
         server = ProcessBuilder("java", "stubs/server/StubServer.java", "8765")
-            .redirectErrorStream(true).redirectOutput(File("target/stub-server.log")).start()
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.INHERIT).start()
         Runtime.getRuntime().addShutdownHook(Thread { server?.destroy() })
         val deadline = System.currentTimeMillis() + 60000
         while (!listening()) {
