@@ -1,18 +1,80 @@
 package com.fenneto.aienlarge
 
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.os.SystemClock
+import com.fenneto.aienlarge.AD.AdsVariable
+import com.fenneto.aienlarge.activity.MainActivity
 import com.fenneto.aienlarge.activity.SplashActivity
+import com.fenneto.aienlarge.info.InfoActivity
 import com.fenneto.aienlarge.language.LanguageActivity
+import com.fenneto.aienlarge.purchase.PurchaseActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashFlowTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val proxies = ProxySelector.getDefault()
+
     @Before
-    fun server() = TestSupport.startServer()
+    fun server() {
+        TestSupport.startServer()
+        AdsVariable.APiTokenEnlarge = null
+        AdsVariable.APiTokenExpand = null
+        AdsVariable.needToShow = false
+    }
+
+    @After
+    fun restore() = ProxySelector.setDefault(proxies)
+
+    /** Progress as BOOKER_SpManager / InfoActivity keep it, and settings cached by an earlier start. */
+    private fun given(guideDone: Boolean, vararg cached: Pair<String, String>) {
+        app.getSharedPreferences("MySharedPref123", Context.MODE_PRIVATE).edit()
+            .putBoolean("language_selected", true).putBoolean("guide_completed", guideDone).commit()
+        val e = app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
+        cached.forEach { e.putString(it.first, it.second) }
+        e.commit()
+    }
+
+    /** Settings server unreachable: every connection goes through a proxy that refuses it. */
+    private fun serverDown() = ProxySelector.setDefault(object : ProxySelector() {
+        override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+        override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: java.io.IOException?) {}
+    })
+
+    /** Runs the splash; returns the screen it opened and the clock time it took, checking it opens only one. */
+    private fun start(): Pair<Intent, Long> {
+        val t0 = SystemClock.uptimeMillis()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = TestSupport.nextStarted(30)!!
+        val took = SystemClock.uptimeMillis() - t0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        return next to took
+    }
+
+    private fun assertOpens(cls: Class<*>, next: Intent) = assertEquals(cls.name, next.component!!.className)
 
     @Test
     fun firstStartOpensTheLanguageList() {
@@ -20,5 +82,49 @@ class SplashFlowTest {
         val next = TestSupport.nextStarted()!!
         assertEquals(LanguageActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("from", -1))
+    }
+
+    @Test
+    fun onlineStartTakesTheServedSettingsAndKeysThenOpensTheGuide() {
+        given(false, "banner_main" to "11")
+        val (next, _) = start()
+        assertOpens(InfoActivity::class.java, next)
+        assertEquals("ca-app-pub-test/banner_main", AdsVariable.banner_main)
+        val cache = app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE)
+        assertEquals("ca-app-pub-test/banner_main", cache.getString("banner_main", null))
+        assertEquals("local-enlarge-key-7f3a", AdsVariable.APiTokenEnlarge)
+        assertEquals("local-expand-key-2c9d", AdsVariable.APiTokenExpand)
+    }
+
+    @Test
+    fun unreachableServerKeepsTheCachedSubscriptionAndOpensHome() {
+        given(true, "SubscriptionCheck" to "1")
+        serverDown()
+        val (next, took) = start()
+        assertOpens(MainActivity::class.java, next)
+        assertTrue("no app-open wait with appopenSplash 11: $took", took < 4000)
+        assertEquals("local-enlarge-key-7f3a", AdsVariable.APiTokenEnlarge)
+    }
+
+    @Test
+    fun appOpenSplashIdRunsTheTimerUntilTheLoadFailsThenOpensPremium() {
+        given(true, "appopenSplash" to "ca-app-pub-test/appopenSplash")
+        serverDown()
+        val (next, took) = start()
+        assertOpens(PurchaseActivity::class.java, next)
+        assertTrue(next.getBooleanExtra("splash", false))
+        // ads init (2 s), then the timer's ticks see the failed app-open load (2 s) and move on
+        assertTrue("the app-open timer waited: $took", took in 4000..29999)
+    }
+
+    @Test
+    fun offlineStartWarnsWaitsAndFollowsTheCachedPremiumFlag() {
+        given(true, "premiumScreen" to "1")
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val (next, took) = start()
+        assertOpens(MainActivity::class.java, next)
+        assertEquals(app.getString(R.string.check_network_connection), ShadowToast.getTextOfLatestToast())
+        assertTrue("ads init 2000 ms + offline 2500 ms: $took", took >= 4500)
     }
 }

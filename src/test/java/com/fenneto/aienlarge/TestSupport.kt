@@ -3,6 +3,7 @@ package com.fenneto.aienlarge
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +47,10 @@ object TestSupport {
         idleUntil(seconds) { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
         return intent
     }
+
+    /** FileProvider keeps each authority's folders in a static map, while each test has a new data folder. */
+    fun clearFileProviderCache() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     /** Launches the activity an intent names, as Android would. */
     @Suppress("UNCHECKED_CAST")

@@ -70,10 +70,10 @@ public class CropImageView extends View {
         if (bitmap == null) {
             return;
         }
-        float scale = Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight());
-        float left = (getWidth() - bitmap.getWidth() * scale) / 2;
-        float top = (getHeight() - bitmap.getHeight() * scale) / 2;
-        shown.set(left, top, left + bitmap.getWidth() * scale, top + bitmap.getHeight() * scale);
+        place();
+        float scale = shown.width() / bitmap.getWidth();
+        float left = shown.left;
+        float top = shown.top;
         canvas.drawBitmap(bitmap, null, shown, null);
         RectF window = new RectF(left + crop.left * scale, top + crop.top * scale,
                 left + crop.right * scale, top + crop.bottom * scale);
@@ -87,7 +87,11 @@ public class CropImageView extends View {
     /** A touch moves the window edge nearest to where it went down: 0 left, 1 top, 2 right, 3 bottom. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (bitmap == null || shown.isEmpty()) {
+        if (bitmap == null) {
+            return false;
+        }
+        place();
+        if (shown.isEmpty()) {
             return false;
         }
         float scale = shown.width() / bitmap.getWidth();
@@ -113,6 +117,14 @@ public class CropImageView extends View {
             dragEdge = -1;
         }
         return true;
+    }
+
+    /** Where the picture sits on the view (fitted and centred), as drawn and as touches are read. */
+    private void place() {
+        float scale = Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight());
+        float left = (getWidth() - bitmap.getWidth() * scale) / 2;
+        float top = (getHeight() - bitmap.getHeight() * scale) / 2;
+        shown.set(left, top, left + bitmap.getWidth() * scale, top + bitmap.getHeight() * scale);
     }
 
     private static int clamp(int value, int low, int high) {

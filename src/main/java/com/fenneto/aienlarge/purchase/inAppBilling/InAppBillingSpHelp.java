@@ -15,10 +15,6 @@ public class InAppBillingSpHelp {
         return new InAppBillingSpHelp(context);
     }
 
-    public boolean isSubscribed() {
-        return preferences.getBoolean("subscribed", false);
-    }
-
     public void setSubscribed(boolean subscribed) {
         preferences.edit().putBoolean("subscribed", subscribed).apply();
     }
