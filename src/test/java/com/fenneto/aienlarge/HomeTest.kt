@@ -75,8 +75,12 @@ class HomeTest {
     @Test
     fun homeCameraPictureReachesTheEnlargePreview() {
         Sharef.CurrentCoins(app, 5)
+        AdsVariable.banner_main = "ca-app-pub-test/banner_main"
         val home = home()
         assertEquals("5", home.findViewById<TextView>(R.id.txtCoin).text.toString())
+        // the banner that never fills leaves the tools on screen above it
+        val tool = Rect()
+        assertTrue("$tool", home.findViewById<View>(R.id.conExpand).getGlobalVisibleRect(tool) && tool.height() > 0)
         home.click(R.id.conEnlarge)
         val next = choose(home, camera = true)
         assertEquals(CropForAllActivity::class.java.name, started(next))

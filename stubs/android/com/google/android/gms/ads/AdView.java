@@ -13,6 +13,12 @@ public class AdView extends View {
         super(context);
     }
 
+    /** A banner with no ad takes no height; its width follows the container. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
+
     public void setAdUnitId(String adUnitId) {
     }
 
