@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +41,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.fenneto.aienlarge.ImageFlows.click
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import kotlin.math.abs
 
 /** What the image-flow tests share (issues 7, 9 and 10). */
@@ -75,6 +78,8 @@ class EnhanceTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val key = JSONObject(File("stubs/firestore.json").readText()).getJSONObject("api_key").getJSONObject("key")
     private lateinit var crop: Bitmap
+    private val apiBase = System.getProperty("aienlarge.api.base")
+    private var noResultServer: HttpServer? = null
 
     @Before
     fun setUp() {
@@ -142,13 +147,37 @@ class EnhanceTest {
         assertEquals(10, Sharef.getCurrentCoins(app))
     }
 
+    @After
+    fun restoreApiBase() {
+        System.setProperty("aienlarge.api.base", apiBase)
+        noResultServer?.stop(0)
+    }
+
+    /** An image API that answers every call with success and no result, as when the body reports an error. */
+    private fun noResultApi(): String {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            ex.requestBody.readAllBytes()
+            val body = """{"error_code":-1,"error_msg":"no result"}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        noResultServer = server
+        return "http://127.0.0.1:${server.address.port}/api/"
+    }
+
     @Test
-    fun wrongKeyOrNonPictureEndsInTryAgainWhoseOkClosesThePreview() {
+    fun wrongKeyNonPictureOrNoResultEndsInTryAgainWhoseOkClosesThePreview() {
+        val picture = CropForAllActivity.file
+        val noResult = noResultApi()
         val notPicture = File(app.cacheDir, "notes.jpg").apply { writeText("not a picture") }
-        val cases = Tools.values().map { it to "wrong-key" } + (Tools.ENLARGEIMAGE to "not a picture")
+        val cases = Tools.values().map { it to "wrong-key" } + (Tools.ENLARGEIMAGE to "not a picture") +
+            Tools.values().map { it to "no result" }
         for ((tool, fault) in cases) {
             if (fault == "wrong-key") AdsVariable.APiTokenEnlarge = "wrong-key"
-            else { AdsVariable.APiTokenEnlarge = key.getString("api_enlarge"); CropForAllActivity.file = notPicture }
+            else if (fault == "not a picture") { AdsVariable.APiTokenEnlarge = key.getString("api_enlarge"); CropForAllActivity.file = notPicture }
+            else { CropForAllActivity.file = picture; System.setProperty("aienlarge.api.base", noResult) }
             val preview = upload(tool)
             assertTrue("$tool/$fault", TestSupport.idleUntil(30) { ShadowDialog.getLatestDialog() is AlertDialog })
             assertNull(shadowOf(app).nextStartedActivity)

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.fenneto.aienlarge.ImageFlows.click
 import java.io.File
 
@@ -105,7 +106,7 @@ class ExpandTest {
     }
 
     @Test
-    fun resultLeavingUnsavedAsksFirstAndSaveWritesIntoMyCreations() {
+    fun resultLeavingUnsavedAsksFirstAndSaveWritesIntoMyCreationsOrSaysItFailed() {
         ExpandActivity.finalBitmap = crop
         val result = Robolectric.buildActivity(ExpandResultActivity::class.java).setup().get()
         result.click(R.id.BackBtn)
@@ -114,6 +115,14 @@ class ExpandTest {
         assertFalse(result.isFinishing)
         confirm.click(R.id.conCancel)
         assertFalse(confirm.isShowing || result.isFinishing)
+
+        // a file where the folder goes: the save fails, closes its progress and says so
+        ImageFlows.saved().apply { parentFile!!.mkdirs(); writeText("not a folder") }
+        result.click(R.id.LinShaveBtn)
+        ImageFlows.grant(result)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(app.getString(R.string.something_went), ShadowToast.getTextOfLatestToast())
+        ImageFlows.saved().delete()
 
         result.click(R.id.LinShaveBtn)
         ImageFlows.grant(result)

@@ -38,8 +38,11 @@ class HomeTest {
     private fun started(i: Intent? = TestSupport.nextStarted()) = i!!.component!!.className
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
-    /** Picks camera or gallery in the open dialog; the camera puts a 200x100 picture behind its EXTRA_OUTPUT. */
-    private fun choose(home: MainActivity, camera: Boolean, picked: Uri? = null): Intent {
+    /**
+     * Picks camera or gallery in the open dialog; the camera puts a 200x100 picture behind its EXTRA_OUTPUT.
+     * The result goes to the home screen that [back] gives, the same one unless the system recreated it.
+     */
+    private fun choose(home: MainActivity, camera: Boolean, picked: Uri? = null, back: () -> MainActivity = { home }): Intent {
         ShadowDialog.getLatestDialog().findViewById<View>(if (camera) R.id.conFromCamera else R.id.conFromGallery).performClick()
         val asked = shadowOf(home).nextStartedActivityForResult.intent
         if (camera) {
@@ -48,7 +51,7 @@ class HomeTest {
             File(app.cacheDir, out.lastPathSegment!!).outputStream().use { picture().compress(Bitmap.CompressFormat.JPEG, 90, it) }
         } else assertEquals(Intent.ACTION_PICK, asked.action)
         shadowOf(app).clearNextStartedActivities()
-        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, if (camera) null else Intent().setData(picked))
+        shadowOf(back()).receiveResult(asked, Activity.RESULT_OK, if (camera) null else Intent().setData(picked))
         return TestSupport.nextStarted()!!
     }
 
@@ -92,6 +95,18 @@ class HomeTest {
         val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         jpeg.inputStream().use { BitmapFactory.decodeStream(it, null, opts) }
         assertEquals("image/jpeg 200x100", "${opts.outMimeType} ${opts.outWidth}x${opts.outHeight}")
+    }
+
+    @Test
+    fun returningHomeKeepsOneBannerAndACameraPictureOutlivesTheRecreatedScreen() {
+        AdsVariable.banner_main = "ca-app-pub-test/banner_main"; AdsVariable.premiumScreen = "0"
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen.pause().stop().restart().start().resume()
+        assertEquals(1, screen.get().findViewById<ViewGroup>(R.id.ad_view_container).childCount)
+        screen.get().click(R.id.conUpscale)
+        val next = choose(screen.get(), camera = true) { screen.recreate().get() }
+        assertEquals(CropForAllActivity::class.java.name, started(next))
+        assertEquals("UPSCALEANIME", next.getStringExtra("NAME"))
     }
 
     @Test

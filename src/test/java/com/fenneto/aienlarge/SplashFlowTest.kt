@@ -23,12 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.ProxySelector
+import java.net.ServerSocket
 import java.net.SocketAddress
 import java.net.URI
 import java.time.Duration
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class SplashFlowTest {
@@ -55,11 +58,27 @@ class SplashFlowTest {
         e.commit()
     }
 
-    /** Settings server unreachable: every connection goes through a proxy that refuses it. */
-    private fun serverDown() = ProxySelector.setDefault(object : ProxySelector() {
-        override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+    /** Every connection goes through a proxy on [port]. */
+    private fun throughProxy(port: Int) = ProxySelector.setDefault(object : ProxySelector() {
+        override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", port)))
         override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: java.io.IOException?) {}
     })
+
+    /** Settings server unreachable: the proxy refuses every connection. */
+    private fun serverDown() = throughProxy(9)
+
+    /** The settings request gets [answers] in turn, sent raw by a proxy that then hangs up. */
+    private fun served(vararg answers: String) {
+        val socket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            for (answer in answers) socket.accept().use { c ->
+                val request = c.getInputStream().bufferedReader(Charsets.ISO_8859_1)
+                while (!request.readLine().isNullOrEmpty()) {}
+                c.getOutputStream().write(answer.toByteArray(Charsets.ISO_8859_1))
+            }
+        }
+        throughProxy(socket.localPort)
+    }
 
     /** Runs the splash; returns the screen it opened and the clock time it took, checking it opens only one. */
     private fun start(): Pair<Intent, Long> {
@@ -104,6 +123,17 @@ class SplashFlowTest {
         assertOpens(MainActivity::class.java, next)
         assertTrue("no app-open wait with appopenSplash 11: $took", took < 4000)
         assertEquals("local-enlarge-key-7f3a", AdsVariable.APiTokenEnlarge)
+    }
+
+    @Test
+    fun servedEntryWithoutValueOrBodyCutShortStillOpensHome() {
+        given(true, "SubscriptionCheck" to "1")
+        val body = "ads_load#banner_main\$ca-app-pub-test/served"
+        served("HTTP/1.1 200 OK\r\nContent-Length: ${body.length}\r\n\r\n$body",
+            "HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\nbanner_main\$ca-app")
+        assertOpens(MainActivity::class.java, start().first)
+        assertEquals("ca-app-pub-test/served", AdsVariable.banner_main)
+        assertOpens(MainActivity::class.java, start().first)
     }
 
     @Test

@@ -168,6 +168,7 @@ public class AdsSplashUtils {
                         // SDK initialization and the ad steps, and it does not save anything.
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
+                            response.close();
                             splashInterface.nextActivity();
                         } else {
                             Headers responseHeaders = response.headers();
@@ -176,14 +177,22 @@ public class AdsSplashUtils {
                             }
 
                             // Response is a list of "key$value" entries separated by '#'
-                            String responseData = response.body().string().trim();
+                            // A body cut short goes the way of a failed call.
+                            String responseData;
+                            try {
+                                responseData = response.body().string().trim();
+                            } catch (IOException e) {
+                                onFailure(call, e);
+                                return;
+                            }
                             // The body has the form "key$value#key$value". For example,
                             // "ads_load$0#banner_main$abc" sets ads_load to "0" and banner_main to
                             // "abc". String.split drops trailing empty strings, so a trailing '#'
                             // adds no entry. A leading '#' or an empty body yields "", which
-                            // matches no case. Unknown keys are ignored. When a key repeats, the
-                            // last one wins.
+                            // matches no case. Unknown keys are ignored, and an entry with no
+                            // value keeps the cached one. When a key repeats, the last one wins.
                             for (String s : responseData.trim().split("#")) {
+                                if (s.split("\\$").length < 2) continue;
                                 // Only the text between the first and second '$' is used as the
                                 // value. For example, "pubid$a$b" sets pubid to "a".
                                 String name = s.split("\\$")[0].trim();
@@ -436,7 +445,7 @@ public class AdsSplashUtils {
     /**
      * Runs the consent flow before the ads SDK starts. A failed consent update and a failed form
      * both still call initializeMobileAdsSdk(). When consent is gathered but canRequestAds() is
-     * false, this method does not call it, so goToMain() is not reached from here.
+     * false, the splash moves on to the next screen without starting the ads SDK.
      */
     void next() {
 
@@ -472,6 +481,8 @@ public class AdsSplashUtils {
                                     // Consent has been gathered.
                                     if (consentInformation.canRequestAds()) {
                                         initializeMobileAdsSdk();
+                                    } else {
+                                        nextactivity();
                                     }
                                 }
                         );

@@ -92,12 +92,14 @@ class CropForAllActivity : BaseActivity() {
                 val outputStream = FileOutputStream(tempFile)
                 croppedImage.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 outputStream.close()
-                // The preview is opened even when this write failed and file is null.
                 file = tempFile
 
             } catch (e: IOException) {
+                // A failed write opens no preview.
                 e.printStackTrace()
                 file = null
+                Toast.makeText(this, getString(R.string.something_went), Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
             }
 
 

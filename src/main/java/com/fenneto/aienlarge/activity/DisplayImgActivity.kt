@@ -51,7 +51,7 @@ class DisplayImgActivity : BaseActivity() {
         val deletePopupDialog = Dialog(this, R.style.TransparentDialogTheme)
         val dBinding = LayoutDeleteDialogBinding.inflate(layoutInflater)
         deletePopupDialog.setContentView(dBinding.root)
-        // The dialog closes only through its own cancel button or when the screen finishes.
+        // The dialog closes only through its own buttons.
         deletePopupDialog.setCancelable(false)
         // When native_Preview equals "11", the whole ad container is hidden and no ad is
         // requested.
@@ -87,6 +87,8 @@ class DisplayImgActivity : BaseActivity() {
             val imgFile = File(urlImg)
             // If the file is missing, confirming does nothing and the dialog stays open.
             if (imgFile.exists()) {
+                // Closed first, since a delete may finish this screen.
+                deletePopupDialog.dismiss()
                 // Rebuilds the absolute path string so it can match the DATA column in
                 // setUpDeleteImage.
                 setUpDeleteImage(Uri.fromFile(imgFile).path.toString())
@@ -144,8 +146,8 @@ class DisplayImgActivity : BaseActivity() {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 id
             )
-            cursor.close()
         }
+        cursor?.close()
         if (mUri != null) {
             // This succeeds without asking the user when the app may already delete the row. The
             // screen then closes at once.

@@ -115,8 +115,8 @@ class EnlargerPreviewActivity : BaseActivity() {
 
         }
 
-        // Full-screen and non-cancelable. It closes only through dismiss() on success or when the
-        // activity finishes after an error.
+        // Full-screen and non-cancelable. It closes only through dismiss() on success or when OK
+        // is tapped on the error dialog.
         dialog = Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen)
         val binding1 = LayoutScannerBinding.inflate(layoutInflater)
         dialog.setContentView(binding1.root)
@@ -164,8 +164,8 @@ class EnlargerPreviewActivity : BaseActivity() {
                 if (response.isSuccessful) {
                     val imageResponse = response.body()
                     val enhancedImageData = imageResponse?.data
-                    // If the body or its data is null, nothing is charged and no screen opens. The
-                    // loading dialog also stays up.
+                    // If the body or its data is null, nothing is charged and no screen opens; the
+                    // error dialog shows instead.
                     enhancedImageData?.let {
                         // Non-subscribers pay 3 coins per successful result. The stored count is
                         // read, reduced and written back, so 10 becomes 7. Subscribers are those
@@ -186,6 +186,7 @@ class EnlargerPreviewActivity : BaseActivity() {
                     } ?: run {
                         // Handle case where data or url is null
                         println("Failed to get enhanced image URL.")
+                        dialog("Fail", "Failed to get enhanced image URL.")
                     }
                 } else {
                     // Handle API call failure
@@ -236,7 +237,8 @@ class EnlargerPreviewActivity : BaseActivity() {
                 Log.d(TAG, "onResponse222222: ${response.body()}")
                 if (response.isSuccessful) {
                     val imageResponse = response.body()
-                    val enhancedImageData = imageResponse?.data
+                    // An absent data key leaves an empty one, which counts as no result.
+                    val enhancedImageData = imageResponse?.data?.takeIf { it.imageUrl != null }
                     // This response type carries the link in data.imageUrl, whereas the enlarge
                     // response uses data.url.
                     enhancedImageData?.let {
@@ -254,6 +256,7 @@ class EnlargerPreviewActivity : BaseActivity() {
                     } ?: run {
                         // Handle case where data or url is null
                         println("Failed to get enhanced image URL.")
+                        dialog("Fail", "Failed to get enhanced image URL.")
                     }
                 } else {
                     // Handle API call failure
@@ -305,9 +308,9 @@ class EnlargerPreviewActivity : BaseActivity() {
             override fun onResponse(call: Call<retouchAndFixB>, response: Response<retouchAndFixB>) {
                 Log.d(TAG, "onResponse: $response")
                 if (response.isSuccessful) {
-                    val enhance = response.body()
-                    // Proceeds whenever the body is non-null. If data is absent, the "Url" extra
-                    // is null, yet coins are still charged.
+                    // A body without data (Gson then leaves an empty one) counts as no result:
+                    // nothing is charged.
+                    val enhance = response.body()?.takeIf { it.data?.imageUrl != null }
                     enhance?.let {
                         if (!AdsVariable.SubscriptionCheck.equals("1")){
                             Sharef.CurrentCoins(this@EnlargerPreviewActivity,Sharef.getCurrentCoins(this@EnlargerPreviewActivity)-3)
@@ -323,6 +326,7 @@ class EnlargerPreviewActivity : BaseActivity() {
                     } ?: run {
                         // Handle case where data or url is null
                         println("Failed to get enhanced image URL.")
+                        dialog("Fail", "Failed to get enhanced image URL.")
                     }
                 } else {
                     // Handle API call failure
@@ -391,6 +395,7 @@ class EnlargerPreviewActivity : BaseActivity() {
                     } ?: run {
                         // Handle case where data or url is null
                         println("Failed to get enhanced image URL.")
+                        dialog("Fail", "Failed to get enhanced image URL.")
                     }
                 } else {
                     // Handle API call failure
@@ -436,7 +441,8 @@ class EnlargerPreviewActivity : BaseActivity() {
             override fun onResponse(call: Call<SharpenPhoto>, response: Response<SharpenPhoto>) {
                 Log.d(TAG, "onResponse: $response")
                 if (response.isSuccessful) {
-                    val sharpenResult = response.body()
+                    // A body without an image counts as no result: nothing is charged.
+                    val sharpenResult = response.body()?.takeIf { it.image != null }
                     sharpenResult?.let {
                         Log.d("miimx123", "onCreate: ${AdsVariable.SubscriptionCheck}::${AdsVariable.SubscriptionCheck=="1"}")
                         if (!AdsVariable.SubscriptionCheck.equals("1")){
@@ -456,6 +462,7 @@ class EnlargerPreviewActivity : BaseActivity() {
                     } ?: run {
                         // Handle case where data or url is null
                         println("Failed to get enhanced image URL.")
+                        dialog("Fail", "Failed to get enhanced image URL.")
                     }
                 } else {
                     // Handle API call failure
@@ -520,8 +527,8 @@ class EnlargerPreviewActivity : BaseActivity() {
 
     /**
      * The title and description arguments are not shown; the message and title come from string
-     * resources. Because the dialog cannot be cancelled, the user must tap OK, which finishes this
-     * activity.
+     * resources. Because the dialog cannot be cancelled, the user must tap OK, which closes the
+     * loading dialog and finishes this activity.
      */
     fun dialog(title: String, description: String) {
         val builder = AlertDialog.Builder(this)
@@ -538,6 +545,7 @@ class EnlargerPreviewActivity : BaseActivity() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         builder.setPositiveButton(spannableString) { dialog, id ->
+            this.dialog.dismiss()
             finish()
         }
 

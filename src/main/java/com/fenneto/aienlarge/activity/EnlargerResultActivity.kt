@@ -160,7 +160,7 @@ class EnlargerResultActivity : BaseActivity() {
         if (fname.exists()) fname.delete()
         try {
             val out = FileOutputStream(fname)
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
             out.flush()
             out.close()
             runOnUiThread {
@@ -170,6 +170,8 @@ class EnlargerResultActivity : BaseActivity() {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            progressDialg.dismiss()
+            Toast.makeText(this, getText(R.string.something_went), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -218,7 +220,7 @@ class EnlargerResultActivity : BaseActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE) {
-            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 permissionCallback?.onPermissionsGranted()
             } else {
                 permissionCallback?.onPermissionDenied()

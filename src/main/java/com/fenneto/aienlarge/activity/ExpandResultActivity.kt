@@ -152,7 +152,7 @@ class ExpandResultActivity : BaseActivity() {
         if (fname.exists()) fname.delete()
         try {
             val out = FileOutputStream(fname)
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
             out.flush()
             out.close()
             runOnUiThread {
@@ -166,6 +166,8 @@ class ExpandResultActivity : BaseActivity() {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            progressDialg.dismiss()
+            Toast.makeText(this, getText(R.string.something_went), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -234,9 +236,8 @@ class ExpandResultActivity : BaseActivity() {
         // are ignored.
         if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE ||
             requestCode == MY_PERMISSIONS_REQUEST_MEDIA) {
-            // all() is true on an empty array, so an empty grantResults also reaches
-            // onPermissionsGranted.
-            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            // An empty grantResults means the request was interrupted, which counts as denied.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 permissionCallback?.onPermissionsGranted()
             } else {
                 Log.d(TAG, "onRequestPermissionsResult: 0000000000000")

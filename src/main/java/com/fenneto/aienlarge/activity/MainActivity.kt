@@ -68,6 +68,8 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The camera's output path, when this screen was recreated while the camera was open.
+        currentPhotoPath = savedInstanceState?.getString("currentPhotoPath")
 
         // Each tool button clears CropAll_Flag and Result_Flag before starting a new pick. The
         // expand button clears Crop_Flag and ExpandResult_Flag instead.
@@ -198,6 +200,9 @@ class MainActivity : BaseActivity() {
     }
 
     private fun loadBannerAd() {
+        // The banner of an earlier resume gives way to the new one.
+        adView?.destroy()
+        binding.adViewContainer.removeAllViews()
         // Create a new ad view.
         adView = AdView(this)
         adView!!.setAdUnitId(AdsVariable.banner_main)
@@ -332,6 +337,11 @@ class MainActivity : BaseActivity() {
         // Remember the path for onActivityResult
         currentPhotoPath = image.absolutePath
         return image
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
     }
 
     override fun onBackPressed() {

@@ -68,13 +68,17 @@ class MyCreationActivity : BaseActivity() {
         var folder: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         folder = folder + "/" + "Ai Enlarger" + "/" + "Image"
 
-        // The adapter is still attached when the list is empty; the empty-state views below are
-        // only ever switched to visible here.
+        // The adapter is still attached when the list is empty; the empty-state views below
+        // follow the list on every resume.
         val imagePaths = retrieveImagesFromFolder(folder)
         if (imagePaths.isEmpty()){
             binding.ivEmpty.visibility = View.VISIBLE
             binding.textView3.visibility = View.VISIBLE
             binding.textView4.visibility = View.VISIBLE
+        } else {
+            binding.ivEmpty.visibility = View.GONE
+            binding.textView3.visibility = View.GONE
+            binding.textView4.visibility = View.GONE
         }
         binding.rvAllImage.layoutManager = GridLayoutManager(this, 2)
         val imgAdapter = AllImageAdapter(this, imagePaths)

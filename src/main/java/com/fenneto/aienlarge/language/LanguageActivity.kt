@@ -199,7 +199,6 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnClickItemListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (From == 2) {
             finish()
         } else {

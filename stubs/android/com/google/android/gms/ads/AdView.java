@@ -25,6 +25,9 @@ public class AdView extends View {
     public void setAdSize(AdSize adSize) {
     }
 
+    public void destroy() {
+    }
+
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
