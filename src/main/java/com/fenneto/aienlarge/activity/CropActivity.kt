@@ -20,7 +20,7 @@ import com.fenneto.aienlarge.Utils.ImageUtils
 import com.fenneto.aienlarge.Utils.Sharef
 import com.fenneto.aienlarge.databinding.ActivityCropBinding
 import com.fenneto.aienlarge.language.BaseActivity
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 public class CropActivity : BaseActivity() {
 

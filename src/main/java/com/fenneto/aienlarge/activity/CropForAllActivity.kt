@@ -19,7 +19,7 @@ import com.fenneto.aienlarge.language.BaseActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 class CropForAllActivity : BaseActivity() {
 

@@ -24,7 +24,7 @@ import com.fenneto.aienlarge.databinding.ActivityDisplayImgBinding
 import com.fenneto.aienlarge.databinding.LayoutDeleteDialogBinding
 import com.fenneto.aienlarge.language.BaseActivity
 import java.io.File
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 class DisplayImgActivity : BaseActivity() {
     private lateinit var binding: ActivityDisplayImgBinding

@@ -38,7 +38,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 /**
  * Preview screen for the cropped image. It uploads the file to one of five ailabapi endpoints,

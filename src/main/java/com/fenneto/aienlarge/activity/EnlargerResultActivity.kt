@@ -33,7 +33,7 @@ import com.fenneto.aienlarge.language.BaseActivity
 import java.io.File
 import java.io.FileOutputStream
 
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 /**
  * Result screen of the five tools. The picture comes from the "Url" extra when

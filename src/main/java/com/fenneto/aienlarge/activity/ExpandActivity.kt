@@ -39,7 +39,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 /**
  * Outpaint screen: shows CropActivity.mBitmap, lets the user pick a canvas ratio and sends the

@@ -31,7 +31,7 @@ import com.fenneto.aienlarge.language.BaseActivity
 import java.io.File
 import java.io.FileOutputStream
 
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 /**
  * Covers ProgressDialog, onBackPressed and getExternalStoragePublicDirectory, which are deprecated

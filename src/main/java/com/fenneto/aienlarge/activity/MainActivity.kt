@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 class MainActivity : BaseActivity() {
     private lateinit var binding: ActivityMainBinding

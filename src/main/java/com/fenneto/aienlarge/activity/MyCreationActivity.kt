@@ -8,7 +8,7 @@ import com.fenneto.aienlarge.adapter.AllImageAdapter
 import com.fenneto.aienlarge.databinding.ActivityMyCreationBinding
 import com.fenneto.aienlarge.language.BaseActivity
 import java.io.File
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 class MyCreationActivity : BaseActivity() {
     private lateinit var binding: ActivityMyCreationBinding

@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.fenneto.aienlarge.R
 import com.fenneto.aienlarge.databinding.ActivityPrivacyPolicyBinding
 import com.fenneto.aienlarge.language.BaseActivity
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 class PrivacyPolicyActivity : BaseActivity() {
     private lateinit var binding: ActivityPrivacyPolicyBinding

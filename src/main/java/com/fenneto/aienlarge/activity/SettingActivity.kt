@@ -9,7 +9,7 @@ import com.fenneto.aienlarge.AD.AdsVariable
 import com.fenneto.aienlarge.databinding.ActivitySettingBinding
 import com.fenneto.aienlarge.language.BaseActivity
 import com.fenneto.aienlarge.language.LanguageActivity
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 class SettingActivity : BaseActivity() {
     private lateinit var binding: ActivitySettingBinding

@@ -17,7 +17,7 @@ import com.fenneto.aienlarge.language.BOOKER_SpManager
 import com.fenneto.aienlarge.language.BaseActivity
 import com.fenneto.aienlarge.language.LanguageActivity
 import com.fenneto.aienlarge.purchase.PurchaseActivity
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 class SplashActivity : BaseActivity() {
     private lateinit var binding: ActivitySplashBinding

@@ -12,7 +12,7 @@ import com.fenneto.aienlarge.AD.AdsVariable
 import com.fenneto.aienlarge.activity.DisplayImgActivity
 import com.fenneto.aienlarge.activity.MyCreationActivity
 import com.fenneto.aienlarge.databinding.LayoutAllImageItemBinding
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 class AllImageAdapter(val context: Context,val  allIMage: List<String>): RecyclerView.Adapter<AllImageAdapter.ViewHolder>() {
     inner class ViewHolder(val binding: LayoutAllImageItemBinding): RecyclerView.ViewHolder(binding.root) {}

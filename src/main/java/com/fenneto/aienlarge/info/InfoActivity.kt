@@ -13,7 +13,7 @@ import com.fenneto.aienlarge.activity.MainActivity
 import com.fenneto.aienlarge.databinding.ActivityInfoBinding
 import com.fenneto.aienlarge.language.BaseActivity
 import com.fenneto.aienlarge.purchase.PurchaseActivity
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 /**
  * Onboarding pager: each tap moves one slide on, and a tap on the last slide records completion

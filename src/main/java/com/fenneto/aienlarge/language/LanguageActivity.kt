@@ -15,7 +15,7 @@ import com.fenneto.aienlarge.R
 import com.fenneto.aienlarge.activity.MainActivity
 import com.fenneto.aienlarge.databinding.ActivityLanguageBinding
 import com.fenneto.aienlarge.info.InfoActivity
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 class LanguageActivity : BaseActivity(), LanguageAdapter.OnClickItemListener {
     lateinit var sharedPreferences: SharedPreferences

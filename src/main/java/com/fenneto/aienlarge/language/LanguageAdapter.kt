@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenneto.aienlarge.R
 import com.fenneto.aienlarge.databinding.LanguageItemNewBinding
 
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 class LanguageAdapter(
     var languageList: List<LanguageModel_new>,

@@ -28,7 +28,7 @@ import com.fenneto.aienlarge.language.BaseActivity
 import com.fenneto.aienlarge.purchase.inAppBilling.InAppBillingSpHelp
 import com.fenneto.aienlarge.purchase.inAppBilling.InAppBillingUtils
 import com.fenneto.aienlarge.purchase.inAppBilling.InAppUtilsjava
-import unnamed.HelperResizer
+import com.fenneto.aienlarge.Utils.HelperResizer
 
 class PurchaseActivity : BaseActivity() {
 

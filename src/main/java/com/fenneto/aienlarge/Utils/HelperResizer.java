@@ -1,4 +1,4 @@
-package unnamed;
+package com.fenneto.aienlarge.Utils;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
