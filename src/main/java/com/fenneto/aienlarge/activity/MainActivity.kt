@@ -165,9 +165,9 @@ class MainActivity : BaseActivity() {
             AdsVariable.needToShow = true
             mDialog.dismiss()
             if (ExpandOrEnhance) {
-                pickVideoFromStorage(REQUEST_CODE_PICK_IMAGE_2)
+                pickImageFromStorage(REQUEST_CODE_PICK_IMAGE_2)
             } else {
-                pickVideoFromStorage(REQUEST_CODE_PICK_IMAGE)
+                pickImageFromStorage(REQUEST_CODE_PICK_IMAGE)
             }
         }
 
@@ -193,7 +193,7 @@ class MainActivity : BaseActivity() {
 
     }
 
-    private fun pickVideoFromStorage(FromExpandAndEnhance: Int) {
+    private fun pickImageFromStorage(FromExpandAndEnhance: Int) {
         val intent =
             Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         startActivityForResult(intent, FromExpandAndEnhance)
